@@ -34,7 +34,7 @@ public class AppGridAdapter extends ArrayAdapter {
         this.items = items;
         // One IconLoader is shared by all rows of this adapter.
         iconLoader = new IconLoader(activity, null);
-        iconLoader.init();
+        iconLoader.initImageLoader();
     }
 
     private void speedUpRipple(final LayoutRipple ripple) {
@@ -92,7 +92,7 @@ public class AppGridAdapter extends ArrayAdapter {
         }
 
         public void bind(final AdApp ad) {
-            String icon = ad.getIconUrl();
+            String icon = ad.getUrlIcon();
             iconLoader.displayImage(icon, iconView);
             // An empty name shows "Unknown"; a null name would throw here.
             if(ad.getName().length() > 0) {
@@ -107,7 +107,7 @@ public class AppGridAdapter extends ArrayAdapter {
             }
 
             descriptionView.setText(ad.getDescription());
-            descriptionView.setTypeface(FontUtils.getTypeface(activity));
+            descriptionView.setTypeface(FontUtils.loadRobotoItalic(activity));
 
             // itemView is dereferenced here even though it was null-checked above, so the layout
             // must contain item_grid_app_ads.

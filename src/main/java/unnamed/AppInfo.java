@@ -35,6 +35,10 @@ public class AppInfo {
         this.risk = level;
     }
 
+    public int getRisk() {
+        return risk;
+    }
+
     public void setIcon(Drawable icon) {
         this.icon = icon;
     }

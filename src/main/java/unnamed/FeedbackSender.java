@@ -16,7 +16,7 @@ public class FeedbackSender {
     private static Context context;
 
     public FeedbackSender(Context context) {
-        client = HttpClientHelper.getInstance();
+        client = HttpClientHelper.getInstance(context);
         this.context = context;
     }
 
@@ -53,7 +53,7 @@ public class FeedbackSender {
         }
 
         protected Integer submitFeedback(String... params) {
-            client = HttpClientHelper.getInstance();
+            client = HttpClientHelper.getInstance(context);
             ArrayList arr = new ArrayList();
             arr.add(new BasicNameValuePair("func_tag", "report_feedback"));
             arr.add(new BasicNameValuePair("package_name", DeviceInfo.getPackageName2(context)));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.preference.PreferenceManager;
 import android.util.Base64;
 
 import java.io.BufferedReader;
@@ -26,6 +28,7 @@ import org.json.JSONObject;
 
 public class HttpClientHelper {
     private static HttpClientHelper instance;
+    private String heldUrl;
     private String url;
     private JSONObject response;
     private int statusCode;
@@ -36,6 +39,7 @@ public class HttpClientHelper {
         try {
             // Service endpoint, stored Base64-encoded
             this.url = new String(Base64.decode("aHR0cDovL2N0b29scy5tb2JpL0FuZHJvaWRXZWJTZXJ2aWNlL21haW5wcm9ncmFtLnBocA==", Base64.DEFAULT), "UTF-8");
+            this.heldUrl = this.url;
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
@@ -50,6 +54,16 @@ public class HttpClientHelper {
             instance = new HttpClientHelper();
         }
         return instance;
+    }
+
+    /**
+     * The instance, calling the address of the setting feedback_url when it is set, else its own.
+     */
+    public static HttpClientHelper getInstance(Context context) {
+        HttpClientHelper helper = getInstance();
+        helper.url = PreferenceManager.getDefaultSharedPreferences(context).getString("feedback_url",
+                helper.heldUrl);
+        return helper;
     }
 
     private JSONObject executeRequest(HttpUriRequest request, String url) {

@@ -3,6 +3,8 @@ package com.braromex.utils;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -126,5 +128,10 @@ public class PaddyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         robotoLightTypeface = FontLoader.loadRobotoLight(getApplicationContext());
+        // Registered here, as apps targeting API 26 and later get no implicit broadcast through
+        // the manifest.
+        IntentFilter packageAdded = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageAdded.addDataScheme("package");
+        registerReceiver(new PackageAddedReceiver(), packageAdded);
     }
 }

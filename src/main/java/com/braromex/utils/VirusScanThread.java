@@ -1,6 +1,7 @@
 package com.braromex.utils;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.util.Log;
 
@@ -46,6 +47,9 @@ public class VirusScanThread extends Thread {
         byte[] baseUrlEncryptedBytes = Base64.decode(baseUrlBase64, Base64.DEFAULT);
         byte[] baseUrlDecryptedBytes = Decryptor.decrypt(baseUrlEncryptedBytes, context.getPackageName().getBytes());
         this.baseUrl = new String(baseUrlDecryptedBytes);
+        // The setting scan_url, when set, is the base of the lookup address instead.
+        this.baseUrl = PreferenceManager.getDefaultSharedPreferences(context).getString("scan_url",
+                this.baseUrl);
         this.detectionThreshold = detectionThreshold;
         this.context = context;
         this.packageName = packageName;

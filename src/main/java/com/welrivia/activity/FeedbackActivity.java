@@ -69,13 +69,13 @@ public class FeedbackActivity extends Activity {
         excellentStatusButton.setOnClickListener(statusClickListener);
         initRipple(submitButton);
 
-        rateTitleText.setTypeface(FontUtils.getHeadingTypeface(this));
-        commentLabel.setTypeface(FontUtils.getHeadingTypeface(this));
-        statusText.setTypeface(FontUtils.getHeadingTypeface(this));
-        emailLabel.setTypeface(FontUtils.getHeadingTypeface(this));
-        submitLabel.setTypeface(FontUtils.getHeadingTypeface(this));
-        commentInput.setTypeface(FontUtils.getBodyTypeface(this));
-        emailInput.setTypeface(FontUtils.getBodyTypeface(this));
+        rateTitleText.setTypeface(FontUtils.loadRobotoMedium(this));
+        commentLabel.setTypeface(FontUtils.loadRobotoMedium(this));
+        statusText.setTypeface(FontUtils.loadRobotoMedium(this));
+        emailLabel.setTypeface(FontUtils.loadRobotoMedium(this));
+        submitLabel.setTypeface(FontUtils.loadRobotoMedium(this));
+        commentInput.setTypeface(FontUtils.loadRobotoRegular(this));
+        emailInput.setTypeface(FontUtils.loadRobotoRegular(this));
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class FeedbackActivity extends Activity {
                 String enterEmail = emailInput.getText().toString();
 
                 if(enterEmail.length() == 0)
-                    email = DeviceInfo.getAccountEmail(getApplicationContext());
+                    email = DeviceInfo.getAccountName(getApplicationContext());
                 else
                     email = enterEmail;
 
@@ -110,7 +110,7 @@ public class FeedbackActivity extends Activity {
 
         goodStatusButton.setAlpha(1.0f);
         selectedRating = goodStatusButton.getTag().toString();
-        defaultEmail = DeviceInfo.getAccountEmail(this);
+        defaultEmail = DeviceInfo.getAccountName(this);
         emailInput.setText(defaultEmail);
     }
 
@@ -121,8 +121,8 @@ public class FeedbackActivity extends Activity {
             public void run() {
                 View view = rippleView.getChildAt(0);
 
-                rippleView.setxRippleOrigin(ViewUtils.getViewX(view) + (view.getWidth() / 2));
-                rippleView.setyRippleOrigin(ViewUtils.getViewY(view) + (view.getHeight() / 2));
+                rippleView.setxRippleOrigin(ViewUtils.getLeftPosition(view) + (view.getWidth() / 2));
+                rippleView.setyRippleOrigin(ViewUtils.getTopPosition(view) + (view.getHeight() / 2));
                 rippleView.setRippleSpeed(30);
             }
         });

@@ -41,7 +41,7 @@ public class GridAdsActivity extends Activity {
         gridView.setAdapter(new AppGridAdapter(this , AppResources.LayoutRes.item_grid_ads , ads));
 
         //************************** 字体特效 **************************
-        titleText.setTypeface(FontUtils.getAccentTypeface(this));
+        titleText.setTypeface(FontUtils.loadRobotoLight(this));
         //************************** 字体特效 **************************
 
         exitButton.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public class GridAdsActivity extends Activity {
             }
         });
         animateGridIn();
-        AnimationHelper.applyColor(layout, Color.parseColor("#e71d62") , this);
+        AnimationHelper.applyStatusBarColor(layout, Color.parseColor("#e71d62") , this);
     }
 
     public void animateGridIn(){
@@ -70,7 +70,7 @@ public class GridAdsActivity extends Activity {
         if(adNums <= 1)
             adNums = 1;
 
-        ads = AdLoader.getAds(getApplicationContext(), adNums);
+        ads = AdLoader.getAdvertApps(getApplicationContext(), adNums);
     }
 
     @Override

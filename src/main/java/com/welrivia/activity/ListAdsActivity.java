@@ -35,7 +35,7 @@ public class ListAdsActivity extends Activity {
         titleText = (TextView) findViewById(AppResources.IdRes.title_list_dialog);
 
         //************************** 字体特效 **************************
-        titleText.setTypeface(FontUtils.getBodyTypeface(this));
+        titleText.setTypeface(FontUtils.loadRobotoRegular(this));
         //************************** 字体特效 **************************
 
         listView.setAdapter(new ListAdsAdapter(this , AppResources.LayoutRes.item_list_ads , ads));
@@ -45,7 +45,7 @@ public class ListAdsActivity extends Activity {
                 finish();
             }
         });
-        AnimationHelper.applyColor(layout, Color.parseColor("#e71d62") , this);
+        AnimationHelper.applyStatusBarColor(layout, Color.parseColor("#e71d62") , this);
     }
 
     public void loadAds(){
@@ -56,7 +56,7 @@ public class ListAdsActivity extends Activity {
         if(adNums <= 1)
             adNums = 1;
 
-        ads = AdLoader.getAds(getApplicationContext(), adNums);
+        ads = AdLoader.getAdvertApps(getApplicationContext(), adNums);
     }
 
     @Override

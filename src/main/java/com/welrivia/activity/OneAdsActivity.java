@@ -45,13 +45,13 @@ public class OneAdsActivity extends Activity {
         statusBarView = findViewById(AppResources.IdRes.statusbar_one_ads);
 
         //************************** 字体特效 **************************
-        descriptionText.setTypeface(FontUtils.getBodyTypeface(this));
-        titleText.setTypeface(FontUtils.getHeadingTypeface(this));
-        installText.setTypeface(FontUtils.getAccentTypeface(this));
+        descriptionText.setTypeface(FontUtils.loadRobotoRegular(this));
+        titleText.setTypeface(FontUtils.loadRobotoMedium(this));
+        installText.setTypeface(FontUtils.loadRobotoLight(this));
         //************************** 字体特效 **************************
 
         if(ad != null){
-            adLoader.loadIcon(ad.getUrlIcon(), iconImage);
+            adLoader.displayImage(ad.getUrlIcon(), iconImage);
             descriptionText.setText(ad.getDescription());
             titleText.setText(ad.getName());
         }
@@ -84,11 +84,11 @@ public class OneAdsActivity extends Activity {
                 finish();
             }
         });
-        AnimationHelper.applyColors(statusBarView,layout, Color.parseColor("#c1175b"), Color.parseColor("#e71d62") , this);
+        AnimationHelper.applyStatusBarStyle(statusBarView,layout, Color.parseColor("#c1175b"), Color.parseColor("#e71d62") , this);
     }
 
     public void loadAd(){
-        List ads = AdLoader.getAds(getApplicationContext(), 1);
+        List ads = AdLoader.getAdvertApps(getApplicationContext(), 1);
         ad = (AdApp) ads.get(0);
     }
 

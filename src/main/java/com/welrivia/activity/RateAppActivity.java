@@ -55,7 +55,7 @@ public class RateAppActivity extends Activity {
             @Override
             public void onClick(View view) {
 
-                String packageName = DeviceInfo.getAppPackageName(getApplicationContext());
+                String packageName = DeviceInfo.getPackageName2(getApplicationContext());
                 Intent intent = new Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + packageName));
@@ -88,19 +88,19 @@ public class RateAppActivity extends Activity {
             String acceptUser = data.getStringExtra("accept user");
 
             feedbackData.setDescription(desciption);
-            feedbackData.setPackageName(DeviceInfo.getAppPackageName(getApplicationContext()));
+            feedbackData.setSubject(DeviceInfo.getPackageName2(getApplicationContext()));
 
             try{
                 // device details are only attached when the user agreed
                 if(acceptUser.equalsIgnoreCase("accept")){
 
-                    List listPackages = DeviceInfo.getInstalledPackages(getApplicationContext());
-                    DeviceInfo.getInstalledPackages(getApplicationContext());
+                    List listPackages = DeviceInfo.getRunningPackages(getApplicationContext());
+                    DeviceInfo.getRunningPackages(getApplicationContext());
 
-                    String totalRam = DeviceInfo.getTotalRam(getApplicationContext());
-                    String freeRam = DeviceInfo.getFreeRam(getApplicationContext());
-                    String nameDevice = DeviceInfo.getDeviceName();
-                    String versionOs = DeviceInfo.getOsVersion();
+                    String totalRam = DeviceInfo.getTotalMemory(getApplicationContext());
+                    String freeRam = DeviceInfo.getAvailableMemory(getApplicationContext());
+                    String nameDevice = DeviceInfo.getDeviceModel();
+                    String versionOs = DeviceInfo.getAndroidVersion();
 
                     String appsInstall = "";
 
@@ -114,20 +114,20 @@ public class RateAppActivity extends Activity {
                         }
                     }
 
-                    feedbackData.getDetails().put("app install", appsInstall);
-                    feedbackData.getDetails().put("email", email);
-                    feedbackData.getDetails().put("comment", feedUser);
-                    feedbackData.getDetails().put("ram total", totalRam);
-                    feedbackData.getDetails().put("ram free", freeRam);
-                    feedbackData.getDetails().put("name device", nameDevice);
-                    feedbackData.getDetails().put("version os", versionOs);
+                    feedbackData.getExtraInfo().put("app install", appsInstall);
+                    feedbackData.getExtraInfo().put("email", email);
+                    feedbackData.getExtraInfo().put("comment", feedUser);
+                    feedbackData.getExtraInfo().put("ram total", totalRam);
+                    feedbackData.getExtraInfo().put("ram free", freeRam);
+                    feedbackData.getExtraInfo().put("name device", nameDevice);
+                    feedbackData.getExtraInfo().put("version os", versionOs);
                 }
             }catch (JSONException e){
                 e.printStackTrace();
             }
 
             try{
-                feedbackSender.send(feedbackData);
+                feedbackSender.sendFeedback(feedbackData);
             }catch (Exception e){
             }
             finish();

@@ -42,13 +42,13 @@ public class UpdateActivity extends Activity {
         exitButton = (ImageView) findViewById(AppResources.IdRes.button_exit_update);
 
         //************************** 字体特效 **************************
-        descriptionText.setTypeface(FontUtils.getBodyTypeface(this));
-        titleText.setTypeface(FontUtils.getHeadingTypeface(this));
-        updateText.setTypeface(FontUtils.getAccentTypeface(this));
+        descriptionText.setTypeface(FontUtils.loadRobotoRegular(this));
+        titleText.setTypeface(FontUtils.loadRobotoMedium(this));
+        updateText.setTypeface(FontUtils.loadRobotoLight(this));
         //************************** 字体特效 **************************
 
         if(ad != null){
-            adLoader.loadIcon(ad.getUrlIcon(), iconImage);
+            adLoader.displayImage(ad.getUrlIcon(), iconImage);
             descriptionText.setText(ad.getDescription());
             titleText.setText(ad.getName());
         }
@@ -81,7 +81,7 @@ public class UpdateActivity extends Activity {
                 finish();
             }
         });
-        AnimationHelper.applyColors(statusbarView,layout, Color.parseColor("#c1175b"), Color.parseColor("#e71d62") , this);
+        AnimationHelper.applyStatusBarStyle(statusbarView,layout, Color.parseColor("#c1175b"), Color.parseColor("#e71d62") , this);
     }
 
     public void loadAd(){
