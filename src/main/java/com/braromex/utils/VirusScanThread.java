@@ -85,7 +85,7 @@ public class VirusScanThread extends Thread {
                         .header("accept",
                                 "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8")
                         .header("accept-language", "en-US,en;q=0.8").header(
-                                "upgrade- insecure-requests", "1").userAgent
+                                "upgrade-insecure-requests", "1").userAgent
                                 ("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 ("
                                         + "KHTML, like Gecko) Chrome/46.0.2490.86 Safari/537.36")
                         .timeout(10000).get().select("tbody");
