@@ -56,7 +56,6 @@ public class FeedbackServer {
             }
         }
         System.out.println("Feedback service received: " + report);
-        reports.add(report);
         String packageName = report.get("package_name");
         boolean accepted = "report_feedback".equals(report.get("func_tag"))
                 && packageName != null && !packageName.isEmpty();
@@ -66,5 +65,6 @@ public class FeedbackServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+        reports.add(report);
     }
 }
