@@ -39,7 +39,7 @@ public class AnimationHelper {
                 actionBarView.setBackgroundColor(actionBarColor);
                 statusBarView.setBackgroundColor(statusBarColor);
             }
-        } else {
+        } else if (statusBarView != null && actionBarView != null) {
             statusBarView.setVisibility(View.GONE);
             actionBarView.getLayoutParams().height = getActionBarHeight();
         }
@@ -54,7 +54,7 @@ public class AnimationHelper {
                 actionBarView.getLayoutParams().height = actionBarHeight;
                 actionBarView.setBackgroundColor(actionBarColor);
             }
-        } else {
+        } else if (actionBarView != null) {
             actionBarView.getLayoutParams().height = getActionBarHeight();
         }
     }

@@ -10,11 +10,11 @@ public class AppInfo {
     public static int LEVEL_NONE = 0;
     public static int LEVEL_LOW = 1;
     /**
-     * These values are not ordered by severity: MEDIUM is 3, while HIGH and SAFE are both 2.
-     * Compare with equality, not with less-than or greater-than.
+     * These values are not ordered by severity: SAFE is 2, between LOW and MEDIUM. Compare with
+     * equality, not with less-than or greater-than.
      */
     public static int LEVEL_MEDIUM = 3;
-    public static int LEVEL_HIGH = 2;
+    public static int LEVEL_HIGH = 4;
     public static int LEVEL_SAFE = 2;
     /**
      * The default LEVEL_NONE means a result has no detection; the scan tasks add only other

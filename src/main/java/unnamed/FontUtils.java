@@ -41,24 +41,32 @@ public class FontUtils {
 
     public static File copyToFile(InputStream inputStream, String fileName) {
         File file = new File(AdLoader.getFontDirectory() + "/" + fileName);
+        OutputStream out = null;
         try {
             if (!file.exists()) {
                 file.createNewFile();
             }
 
-            OutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             byte buf[] = new byte[1024];
             int len;
             while ((len = inputStream.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            out.close();
-            inputStream.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return file;
     }

@@ -131,15 +131,13 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
             int scanSize = s.size();
 
             for (int i = 0; i < s.size(); i++) {
-                // Counted before the finished check, so an early return reports one more than the
-                // number actually scanned.
-                scannedCount++;
                 // stop early once the scan has been flagged as finished
                 if(finished) {
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     return scannedCount;
                 }
+                scannedCount++;
 
                 PackageInfo i_pkgInfo = s.get(i);
                 currentPackage = i_pkgInfo.applicationInfo.packageName;
@@ -180,6 +178,10 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
                             continue;
                         }
 
+                        if (virusScanThread.getError() != null) {
+                            // a failed virus table lookup ends the scan with an error, not as clean
+                            throw virusScanThread.getError();
+                        }
                         detection = virusScanThread.getResult();
 
                         if (detection.getStatus() != AppInfo.LEVEL_NONE) {
@@ -200,10 +202,14 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
             }
             // Returns the full list size, which equals scannedCount on normal completion.
             return s.size();
-        } catch (Exception e) {
-            // This runs off the UI thread, so creating a Toast here depends on the thread having a
-            // Looper.
-            Toast.makeText(context, "Error " + e.getMessage(), Toast.LENGTH_LONG).show();
+        } catch (final Exception e) {
+            // This runs off the UI thread, so the Toast is posted to the UI thread's handler.
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, "Error " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
             return scannedCount;
         }
     }

@@ -131,20 +131,21 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
             int scanSize = s.size();
 
             while(!s.isEmpty()) {
-                // Counted before the finished check, so an early return reports one more than the
-                // number actually scanned.
-                scannedCount++;
                 // stop early once the scan has been flagged as finished
                 if(finished) {
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     return scannedCount;
                 }
+                scannedCount++;
 
                 currentPackage = s.pop();
-                // Throws NameNotFoundException for an uninstalled package, which drops into the
-                // outer catch and ends the whole scan.
-                packageManager.getPackageInfo(currentPackage, 0);
+                // A package uninstalled since it was queued is skipped; the rest are still scanned.
+                try {
+                    packageManager.getPackageInfo(currentPackage, 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    continue;
+                }
                 // The count is incremented before the percentage is taken, so the last package
                 // gives 100; e.g. 3 of 4 gives 75.
                 progressPercent = scannedCount * 100 / scanSize;
@@ -174,6 +175,10 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
                         continue;
                     }
 
+                    if (virusScanThread.getError() != null) {
+                        // a failed virus table lookup ends the scan with an error, not as clean
+                        throw virusScanThread.getError();
+                    }
                     detection = virusScanThread.getResult();
 
                     if (detection.getStatus() != AppInfo.LEVEL_NONE) {
@@ -191,10 +196,14 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
 
             }
             return scannedCount;
-        } catch (Exception e) {
-            // doInBackground runs off the UI thread, so creating a Toast here depends on the
-            // thread having a Looper.
-            Toast.makeText(context, "Error " + e.getMessage(), Toast.LENGTH_LONG).show();
+        } catch (final Exception e) {
+            // This runs off the UI thread, so the Toast is posted to the UI thread's handler.
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, "Error " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
             return scannedCount;
         }
     }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.CursorIndexOutOfBoundsException;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.provider.BaseColumns;
 
@@ -75,12 +77,14 @@ public class VirusDbHelper extends SQLiteOpenHelper {
 
     /**
      * Returns null when nothing matches: moveToNext fails, so getString throws and the catch
-     * returns null. It also returns null if the database did not open.
+     * returns null. A database that did not open or a query that failed throws, as it is no miss.
      */
     public AppHash findByHash(String sha256, Context context) {
         Cursor c = null;
 
-        openDatabase(context);
+        if (!openDatabase(context)) {
+            throw new SQLiteException("b.bin did not open");
+        }
         try {
             c = database.query("virus",
                     columns,
@@ -94,7 +98,10 @@ public class VirusDbHelper extends SQLiteOpenHelper {
             c.moveToNext();
 
             return toRecord(c);
-        } catch (Exception e) {
+        } catch (CursorIndexOutOfBoundsException e) {
+            return null;
+        } catch (IllegalArgumentException e) {
+            // a null hash, of an APK that was not hashed, matches no row
             return null;
         } finally {
             if(c != null) {

@@ -240,9 +240,10 @@ public class AppInfoUtils {
      */
     public static boolean copyAssetToDatabases(Context context, String assetFileName) {
         boolean copied = false;
+        InputStream is = null;
         try {
             // copy database from assets to a folder for application database
-            InputStream is = context.getAssets().open(assetFileName);
+            is = context.getAssets().open(assetFileName);
             File destFile = null;
             FileOutputStream fos = null;
             String databasesDir = getDatabasesDir(context);
@@ -253,6 +254,13 @@ public class AppInfoUtils {
             // copy to destination
             copied = copyStream(is, fos);
         } catch (Exception e) {
+            // copyStream closes the stream; a failure before it leaves the closing here
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ioe) {
+                }
+            }
         }
 
         return copied;

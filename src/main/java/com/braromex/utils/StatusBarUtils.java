@@ -2,6 +2,7 @@ package com.braromex.utils;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,19 +10,19 @@ import android.view.WindowManager;
 
 public class StatusBarUtils {
 
-    private static Activity statusBarActivity = null;
+    private static Context statusBarContext = null;
 
     /**
      * Reads the system status_bar_height dimension, or returns 0 if it is not found.
-     * applyTranslucentStatusBar must have run first, because it sets statusBarActivity; before
+     * applyTranslucentStatusBar must have run first, because it sets statusBarContext; before
      * that call this throws NullPointerException.
      */
     public static int getStatusBarHeight() {
         int result = 0;
-        int resourceId = statusBarActivity.getResources().getIdentifier("status_bar_height",
+        int resourceId = statusBarContext.getResources().getIdentifier("status_bar_height",
                 "dimen", "android");
         if (resourceId > 0) {
-            result = statusBarActivity.getResources()
+            result = statusBarContext.getResources()
                     .getDimensionPixelSize(resourceId);
         }
         return result;
@@ -30,9 +31,9 @@ public class StatusBarUtils {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void applyTranslucentStatusBar(View statusBarContainer, int color,
                                                  Activity activity) {
-        // Stored so that getStatusBarHeight can reach resources. The static field keeps the last
-        // activity passed in.
-        statusBarActivity = activity;
+        // Stored so that getStatusBarHeight can reach resources; the application context, so that
+        // the static field keeps no finished activity.
+        statusBarContext = activity.getApplicationContext();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
@@ -47,8 +48,7 @@ public class StatusBarUtils {
                 params.height = statusBarHeight;
                 statusBarContainer.setBackgroundColor(color);
             }
-        } else {
-            // statusBarContainer is dereferenced here without a null check.
+        } else if (statusBarContainer != null) {
             statusBarContainer.setVisibility(View.GONE);
         }
     }

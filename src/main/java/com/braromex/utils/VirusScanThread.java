@@ -1,6 +1,7 @@
 package com.braromex.utils;
 
 import android.content.Context;
+import android.database.SQLException;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.util.Log;
@@ -35,6 +36,7 @@ public class VirusScanThread extends Thread {
     private Context context;
     private AppInfo result = new AppInfo();
     private String packageName;
+    private SQLException error;
 
     /**
      * The base URL is decrypted using this app's package name bytes as the key.
@@ -57,6 +59,14 @@ public class VirusScanThread extends Thread {
 
     public AppInfo getResult() {
         return result;
+    }
+
+    /**
+     * The failure of the lookup in the local virus table, or null. With a failure, the empty
+     * result is no clean scan.
+     */
+    public SQLException getError() {
+        return error;
     }
 
     @Override
@@ -138,6 +148,8 @@ public class VirusScanThread extends Thread {
                     return;
                 }
             }
+        } catch (SQLException e) {
+            error = e;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,6 +2,7 @@ package com.braromex.pro.antivirus.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -167,6 +169,36 @@ public class ScanTest {
         assertEquals(PaddyHadDetectedProActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("number_scanned_files", 0));
         assertTrue(((PaddyApplication) app).getBackStack().isEmpty());
+    }
+
+    @Test
+    public void uninstalledPackageInTheQueueIsSkippedAndTheRestScanned() throws Exception {
+        String hash = install("com.example.fresh", "fresh apk", 0);
+        addRow("b.bin", "virus", "com.example.fresh", hash);
+        ((PaddyApplication) app).getBackStack().push("com.example.fresh");
+        ((PaddyApplication) app).getBackStack().push("com.example.removed");
+
+        Intent result = scan(new Intent(app, PaddyScanProActivity.class));
+
+        assertEquals(PaddyHadDetectedProActivity.class.getName(), result.getComponent().getClassName());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void virusTableThatFailsIsReportedAsAnErrorNotAsClean() throws Exception {
+        install("com.example.one", "first apk", 0);
+        // a copy of the bundled table that broke off before its first page
+        new File(AppInfoUtils.getDatabasesDir(app), "b.bin").createNewFile();
+
+        Intent result = scan(new Intent(app, PaddyScanProActivity.class));
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error "));
+        assertEquals(PaddyCompletedProActivity.class.getName(), result.getComponent().getClassName());
+
+        ((PaddyApplication) app).getBackStack().push("com.example.one");
+        ShadowToast.reset();
+        scan(new Intent(app, PaddyScanProActivity.class));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error "));
     }
 
     @Test
