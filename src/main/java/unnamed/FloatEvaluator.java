@@ -1,13 +1,14 @@
 package unnamed;
 
-public class FloatEvaluator implements db {
+import android.animation.TypeEvaluator;
+
+/**
+ * Computes the value between a start and an end value at a fraction of the way from one to the
+ * other.
+ */
+public class FloatEvaluator implements TypeEvaluator<Number> {
     public Float evaluate(float fraction, Number startValue, Number endValue) {
         float startFloat = startValue.floatValue();
         return startFloat + fraction * (endValue.floatValue() - startFloat);
-    }
-
-    @Override
-    public Object a(float fraction, Object startValue, Object endValue) {
-        return evaluate(fraction, (Number) startValue, (Number) endValue);
     }
 }
