@@ -26,9 +26,9 @@ public class AppGridAdapter extends ArrayAdapter {
     private int itemLayoutId;
     private IconLoader iconLoader;
 
-    public AppGridAdapter(Activity a, int layoutId, List<AdApp> items) {
-        super(a, layoutId, items);
-        activity = a;
+    public AppGridAdapter(Activity activity, int layoutId, List<AdApp> items) {
+        super(activity, layoutId, items);
+        this.activity = activity;
         inflater = LayoutInflater.from(activity);
         itemLayoutId = layoutId;
         this.items = items;
@@ -61,22 +61,22 @@ public class AppGridAdapter extends ArrayAdapter {
     }
 
     @Override
-    public View getView(int position, View cv, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Rows are reused through a ViewHolder stored as the view's tag, so the view lookups run
         // only once per inflated row.
         ViewHolder holder;
-        if(cv == null) {
-            cv = inflater.inflate(itemLayoutId, parent, false);
-            holder = new ViewHolder(cv);
-            cv.setTag(holder);
+        if(convertView == null) {
+            convertView = inflater.inflate(itemLayoutId, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) cv.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         AdApp ad = items.get(position);
 
         holder.bind(ad);
-        return cv;
+        return convertView;
     }
 
     private class ViewHolder {

@@ -31,8 +31,8 @@ public class AppInfo {
         return hash;
     }
 
-    public void setRisk(int level) {
-        this.risk = level;
+    public void setRisk(int risk) {
+        this.risk = risk;
     }
 
     public int getRisk() {

@@ -22,24 +22,24 @@ public abstract class BaseAnimator implements Cloneable {
     }
 
     public interface AnimatorListener {
-        public void onAnimationStart(BaseAnimator told);
-        public void onAnimationEnd(BaseAnimator told);
-        public void onAnimationRepeat(BaseAnimator told);
-        public void onAnimationCancel(BaseAnimator told);
+        public void onAnimationStart(BaseAnimator animation);
+        public void onAnimationEnd(BaseAnimator animation);
+        public void onAnimationRepeat(BaseAnimator animation);
+        public void onAnimationCancel(BaseAnimator animation);
     }
 
     public BaseAnimator copy() {
         try {
-            BaseAnimator ta = (BaseAnimator) super.clone();
+            BaseAnimator animator = (BaseAnimator) super.clone();
             if (listeners != null) {
                 ArrayList oldListeners = listeners;
-                ta.listeners = new ArrayList();
+                animator.listeners = new ArrayList();
                 int count = oldListeners.size();
                 for (int i = 0; i < count; i++) {
-                    ta.listeners.add(oldListeners.get(i));
+                    animator.listeners.add(oldListeners.get(i));
                 }
             }
-            return ta;
+            return animator;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError();
         }

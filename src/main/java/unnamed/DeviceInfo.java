@@ -57,7 +57,7 @@ public class DeviceInfo {
         return releaseVer;
     }
 
-    public static String getPackageName2(Context context) {
+    public static String getPackageName(Context context) {
         return context.getApplicationContext().getPackageName();
     }
 

@@ -54,12 +54,12 @@ public class FeedbackSender {
 
         protected Integer submitFeedback(String... params) {
             client = HttpClientHelper.getInstance(context);
-            ArrayList arr = new ArrayList();
-            arr.add(new BasicNameValuePair("func_tag", "report_feedback"));
-            arr.add(new BasicNameValuePair("package_name", DeviceInfo.getPackageName2(context)));
-            arr.add(new BasicNameValuePair("description_user", feedback.getDescription()));
-            arr.add(new BasicNameValuePair("extra_info_report", feedback.getExtraInfo().toString()));
-            client.setParams(arr);
+            ArrayList requestParams = new ArrayList();
+            requestParams.add(new BasicNameValuePair("func_tag", "report_feedback"));
+            requestParams.add(new BasicNameValuePair("package_name", DeviceInfo.getPackageName(context)));
+            requestParams.add(new BasicNameValuePair("description_user", feedback.getDescription()));
+            requestParams.add(new BasicNameValuePair("extra_info_report", feedback.getExtraInfo().toString()));
+            client.setParams(requestParams);
             try {
                 client.sendRequest(RequestMethod.GET);
             } catch (UnsupportedEncodingException e) {

@@ -40,8 +40,8 @@ public class HttpClientHelper {
             // Service endpoint, stored Base64-encoded
             this.url = new String(Base64.decode("aHR0cDovL2N0b29scy5tb2JpL0FuZHJvaWRXZWJTZXJ2aWNlL21haW5wcm9ncmFtLnBocA==", Base64.DEFAULT), "UTF-8");
             this.heldUrl = this.url;
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
         this.statusCode = 404;
         this.response = null;

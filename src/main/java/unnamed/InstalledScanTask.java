@@ -93,21 +93,21 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
                 s = "00:" + seconds;
             }
         } else {
-            int i = (int) seconds;
-            int jM = i / 60;
-            int jS = (i - jM * 60);
+            int totalSeconds = (int) seconds;
+            int minutes = totalSeconds / 60;
+            int secondsPart = (totalSeconds - minutes * 60);
 
-            if(jM < 10) {
-                if(jS < 10) {
-                    s = "0" + jM + ":0" + jS;
+            if(minutes < 10) {
+                if(secondsPart < 10) {
+                    s = "0" + minutes + ":0" + secondsPart;
                 } else {
-                    s = "0" + jM + ":" + jS;
+                    s = "0" + minutes + ":" + secondsPart;
                 }
             } else {
-                if(jS < 10) {
-                    s = jM + ":0" + jS;
+                if(secondsPart < 10) {
+                    s = minutes + ":0" + secondsPart;
                 } else {
-                    s = jM + ":" + jS;
+                    s = minutes + ":" + secondsPart;
                 }
             }
         }
@@ -121,16 +121,16 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
         Integer result = null;
         try {
             PackageManager packageManager = context.getPackageManager();
-            List<PackageInfo> s = packageManager.getInstalledPackages(0);
+            List<PackageInfo> packages = packageManager.getInstalledPackages(0);
 
-            if(s == null || s.size() == 0) {
+            if(packages == null || packages.size() == 0) {
                 // Returns null here, and onPostExecute calls intValue on it without a check.
                 return result;
             }
 
-            int scanSize = s.size();
+            int scanSize = packages.size();
 
-            for (int i = 0; i < s.size(); i++) {
+            for (int i = 0; i < packages.size(); i++) {
                 // stop early once the scan has been flagged as finished
                 if(finished) {
                     activity.finish();
@@ -139,8 +139,8 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
                 }
                 scannedCount++;
 
-                PackageInfo i_pkgInfo = s.get(i);
-                currentPackage = i_pkgInfo.applicationInfo.packageName;
+                PackageInfo packageInfo = packages.get(i);
+                currentPackage = packageInfo.applicationInfo.packageName;
                 // Uses the zero-based index, so progress peaks at (n-1)*100/n, e.g. 75 for 4
                 // packages; onPostExecute then sets 100.
                 progressPercent = i * 100 / scanSize;
@@ -150,7 +150,7 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
                 AppInfo detection;
 
                 // system apps are not scanned, only paced
-                if((i_pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                if((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                     try {
                         Thread.sleep(100);
                     } catch (Exception e) {
@@ -201,7 +201,7 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
                 }
             }
             // Returns the full list size, which equals scannedCount on normal completion.
-            return s.size();
+            return packages.size();
         } catch (final Exception e) {
             // This runs off the UI thread, so the Toast is posted to the UI thread's handler.
             uiHandler.post(new Runnable() {

@@ -76,7 +76,7 @@ public class ListAdsAdapter extends ArrayAdapter {
         });
     }
 
-    public AdApp getAppInfo(int position) {
+    public AdApp getAd(int position) {
         return (AdApp) apps.get(position);
     }
 
@@ -87,7 +87,7 @@ public class ListAdsAdapter extends ArrayAdapter {
 
     @Override
     public Object getItem(int position) {
-        return getAppInfo(position);
+        return getAd(position);
     }
 
     @Override

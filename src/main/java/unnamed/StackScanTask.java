@@ -93,21 +93,21 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
                 s = "00:" + seconds;
             }
         } else {
-            int i = (int) seconds;
-            int jM = i / 60;
-            int jS = (i - jM * 60);
+            int totalSeconds = (int) seconds;
+            int minutes = totalSeconds / 60;
+            int secondsPart = (totalSeconds - minutes * 60);
 
-            if(jM < 10) {
-                if(jS < 10) {
-                    s = "0" + jM + ":0" + jS;
+            if(minutes < 10) {
+                if(secondsPart < 10) {
+                    s = "0" + minutes + ":0" + secondsPart;
                 } else {
-                    s = "0" + jM + ":" + jS;
+                    s = "0" + minutes + ":" + secondsPart;
                 }
             } else {
-                if(jS < 10) {
-                    s = jM + ":0" + jS;
+                if(secondsPart < 10) {
+                    s = minutes + ":0" + secondsPart;
                 } else {
-                    s = jM + ":" + jS;
+                    s = minutes + ":" + secondsPart;
                 }
             }
         }
@@ -118,19 +118,19 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        Stack<String> s = null;
+        Stack<String> packages = null;
         try {
             PackageManager packageManager = context.getPackageManager();
-            s = ((PaddyApplication) context.getApplicationContext()).getBackStack();
+            packages = ((PaddyApplication) context.getApplicationContext()).getBackStack();
 
             // A null or empty stack returns null, which onPostExecute replaces with 1.
-            if(s == null || s.size() == 0) {
+            if(packages == null || packages.size() == 0) {
                 return null;
             }
 
-            int scanSize = s.size();
+            int scanSize = packages.size();
 
-            while(!s.isEmpty()) {
+            while(!packages.isEmpty()) {
                 // stop early once the scan has been flagged as finished
                 if(finished) {
                     activity.finish();
@@ -139,7 +139,7 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
                 }
                 scannedCount++;
 
-                currentPackage = s.pop();
+                currentPackage = packages.pop();
                 // A package uninstalled since it was queued is skipped; the rest are still scanned.
                 try {
                     packageManager.getPackageInfo(currentPackage, 0);

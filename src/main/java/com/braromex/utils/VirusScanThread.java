@@ -132,10 +132,10 @@ public class VirusScanThread extends Thread {
                     String virusName = "";
                     tds = scanTbody.getElementsByTag("td");
                     for (Element td : tds) {
-                        String outter = td.outerHtml();
+                        String outerHtml = td.outerHtml();
                         // The first cell with this class supplies the virus name. If none matches,
                         // the name stays "".
-                        if (outter.contains("ltr text-red")) {
+                        if (outerHtml.contains("ltr text-red")) {
                             virusName = td.text();
                             break;
                         }

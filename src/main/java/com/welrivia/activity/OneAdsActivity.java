@@ -29,7 +29,7 @@ public class OneAdsActivity extends Activity {
     private TextView installText;
     private ImageView iconImage;
     private RelativeLayout layout;
-    private IconLoader adLoader;
+    private IconLoader iconLoader;
     private AdApp ad;
     private Context context;
     private View statusBarView;
@@ -51,7 +51,7 @@ public class OneAdsActivity extends Activity {
         //************************** 字体特效 **************************
 
         if(ad != null){
-            adLoader.displayImage(ad.getUrlIcon(), iconImage);
+            iconLoader.displayImage(ad.getUrlIcon(), iconImage);
             descriptionText.setText(ad.getDescription());
             titleText.setText(ad.getName());
         }
@@ -101,7 +101,7 @@ public class OneAdsActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         context = this;
-        adLoader = new IconLoader(context, null);
+        iconLoader = new IconLoader(context, null);
         loadAd();
         initViews();
     }

@@ -55,7 +55,7 @@ public class RateAppActivity extends Activity {
             @Override
             public void onClick(View view) {
 
-                String packageName = DeviceInfo.getPackageName2(getApplicationContext());
+                String packageName = DeviceInfo.getPackageName(getApplicationContext());
                 Intent intent = new Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + packageName));
@@ -83,12 +83,12 @@ public class RateAppActivity extends Activity {
 
         if(requestCode == 1 && data != null) {
             String email = data.getStringExtra("email");
-            String desciption = data.getStringExtra("desciption");
+            String description = data.getStringExtra("desciption");
             String feedUser = data.getStringExtra("feed user");
             String acceptUser = data.getStringExtra("accept user");
 
-            feedbackData.setDescription(desciption);
-            feedbackData.setSubject(DeviceInfo.getPackageName2(getApplicationContext()));
+            feedbackData.setDescription(description);
+            feedbackData.setSubject(DeviceInfo.getPackageName(getApplicationContext()));
 
             try{
                 // device details are only attached when the user agreed

@@ -26,7 +26,7 @@ public class UpdateActivity extends Activity {
     private TextView updateText;
     private ImageView iconImage;
     private RelativeLayout layout;
-    private IconLoader adLoader;
+    private IconLoader iconLoader;
     private AdApp ad;
     private Context context;
     private View statusbarView;
@@ -48,7 +48,7 @@ public class UpdateActivity extends Activity {
         //************************** 字体特效 **************************
 
         if(ad != null){
-            adLoader.displayImage(ad.getUrlIcon(), iconImage);
+            iconLoader.displayImage(ad.getUrlIcon(), iconImage);
             descriptionText.setText(ad.getDescription());
             titleText.setText(ad.getName());
         }
@@ -109,7 +109,7 @@ public class UpdateActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         context = this;
-        adLoader = new IconLoader(context, null);
+        iconLoader = new IconLoader(context, null);
         loadAd();
         initViews();
     }
