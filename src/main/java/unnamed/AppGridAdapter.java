@@ -85,10 +85,10 @@ public class AppGridAdapter extends ArrayAdapter {
         private LayoutRipple itemView;
 
         public ViewHolder(View view) {
-            iconView = (ImageView) view.findViewById(AppResources.IdRes.image_icon_ads);
-            descriptionView = (TextView) view.findViewById(AppResources.IdRes.text_description_grid_ad);
-            nameView = (TextView) view.findViewById(AppResources.IdRes.text_name_app_ads);
-            itemView = (LayoutRipple) view.findViewById(AppResources.IdRes.item_grid_app_ads);
+            iconView = view.findViewById(AppResources.IdRes.image_icon_ads);
+            descriptionView = view.findViewById(AppResources.IdRes.text_description_grid_ad);
+            nameView = view.findViewById(AppResources.IdRes.text_name_app_ads);
+            itemView = view.findViewById(AppResources.IdRes.item_grid_app_ads);
         }
 
         public void bind(final AdApp ad) {

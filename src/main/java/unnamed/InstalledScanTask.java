@@ -190,7 +190,7 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
                             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(currentPackage,
                                     0);
 
-                            String label = "" + (String) packageManager.getApplicationLabel(applicationInfo);
+                            String label = "" + packageManager.getApplicationLabel(applicationInfo);
 
                             detection.setLabel(label);
                             detection.setIcon(packageManager.getApplicationIcon(applicationInfo));
@@ -303,7 +303,7 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
 
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(currentPackage, 0);
-            String label = "" + (String) packageManager.getApplicationLabel(applicationInfo);
+            String label = "" + packageManager.getApplicationLabel(applicationInfo);
             if(label.length() > labelMaxLength) {
                 label = label.substring(0, labelMaxLength) + "...";
             }

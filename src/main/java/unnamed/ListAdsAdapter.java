@@ -40,10 +40,10 @@ public class ListAdsAdapter extends ArrayAdapter {
         LayoutRipple rippleLayout;
 
         public ViewHolder(View view) {
-            icon = (ImageView) view.findViewById(AppResources.IdRes.image_icon_app);
-            name = (TextView) view.findViewById(AppResources.IdRes.text_name_app);
-            description = (TextView) view.findViewById(AppResources.IdRes.text_description_list_ad);
-            rippleLayout = (LayoutRipple) view.findViewById(AppResources.IdRes.item_list_app_ads);
+            icon = view.findViewById(AppResources.IdRes.image_icon_app);
+            name = view.findViewById(AppResources.IdRes.text_name_app);
+            description = view.findViewById(AppResources.IdRes.text_description_list_ad);
+            rippleLayout = view.findViewById(AppResources.IdRes.item_list_app_ads);
         }
 
         public void bind(final AdApp app) {

@@ -185,7 +185,7 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
                         ApplicationInfo applicationInfo = packageManager.getApplicationInfo(currentPackage,
                                 0);
 
-                        String label = "" + (String) packageManager.getApplicationLabel(applicationInfo);
+                        String label = "" + packageManager.getApplicationLabel(applicationInfo);
 
                         detection.setLabel(label);
                         detection.setIcon(packageManager.getApplicationIcon(applicationInfo));
@@ -308,7 +308,7 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
             // currentPackage is written on the background thread and may already be the next
             // package when this runs.
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(currentPackage, 0);
-            String label = "" + (String) packageManager.getApplicationLabel(applicationInfo);
+            String label = "" + packageManager.getApplicationLabel(applicationInfo);
             // The truncated label is never displayed; only the icon is set.
             if(label.length() > labelMaxLength) {
                 label = label.substring(0, labelMaxLength) + "...";

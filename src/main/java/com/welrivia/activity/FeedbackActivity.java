@@ -45,20 +45,20 @@ public class FeedbackActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00a9e3")));
 
-        badStatusButton = (ImageButton) findViewById(AppResources.IdRes.imagebutton_status_bad_feedback);
-        dislikeButton = (ImageButton) findViewById(AppResources.IdRes.imagebutton_status_dislike_feedback);
-        normalStatusButton = (ImageButton) findViewById(AppResources.IdRes.imagebutton_status_normal_feedback);
-        goodStatusButton = (ImageButton) findViewById(AppResources.IdRes.imagebutton_status_good_feedback);
-        excellentStatusButton = (ImageButton) findViewById(AppResources.IdRes.imagebutton_status_excellent_feedback);
-        submitButton = (LayoutRipple) findViewById(AppResources.IdRes.button_submit_feedback);
-        acceptCheckBox = (CheckBox) findViewById(AppResources.IdRes.checkbox_accept_feedback);
-        commentInput = (EditText) findViewById(AppResources.IdRes.edit_comment_feedback);
-        emailInput = (EditText) findViewById(AppResources.IdRes.edit_email_feedback);
-        statusText = (TextView) findViewById(AppResources.IdRes.text_status_comment_feedback);
-        commentLabel = (TextView) findViewById(AppResources.IdRes.text_comment_feedback);
-        submitLabel = (TextView) findViewById(AppResources.IdRes.text_submit);
-        emailLabel = (TextView) findViewById(AppResources.IdRes.text_email_feedback);
-        rateTitleText = (TextView) findViewById(AppResources.IdRes.text_title_rate_app_feedback);
+        badStatusButton = findViewById(AppResources.IdRes.imagebutton_status_bad_feedback);
+        dislikeButton = findViewById(AppResources.IdRes.imagebutton_status_dislike_feedback);
+        normalStatusButton = findViewById(AppResources.IdRes.imagebutton_status_normal_feedback);
+        goodStatusButton = findViewById(AppResources.IdRes.imagebutton_status_good_feedback);
+        excellentStatusButton = findViewById(AppResources.IdRes.imagebutton_status_excellent_feedback);
+        submitButton = findViewById(AppResources.IdRes.button_submit_feedback);
+        acceptCheckBox = findViewById(AppResources.IdRes.checkbox_accept_feedback);
+        commentInput = findViewById(AppResources.IdRes.edit_comment_feedback);
+        emailInput = findViewById(AppResources.IdRes.edit_email_feedback);
+        statusText = findViewById(AppResources.IdRes.text_status_comment_feedback);
+        commentLabel = findViewById(AppResources.IdRes.text_comment_feedback);
+        submitLabel = findViewById(AppResources.IdRes.text_submit);
+        emailLabel = findViewById(AppResources.IdRes.text_email_feedback);
+        rateTitleText = findViewById(AppResources.IdRes.text_title_rate_app_feedback);
 
         statusText.setTextColor(Color.GRAY);
 
@@ -134,7 +134,7 @@ public class FeedbackActivity extends Activity {
 
             int viewId = view.getId();
 
-            ImageButton button = (ImageButton) findViewById(viewId);
+            ImageButton button = findViewById(viewId);
             selectedRating = button.getTag().toString();
 
             if (viewId == badStatusButton.getId()) {

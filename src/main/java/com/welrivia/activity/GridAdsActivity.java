@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.animation.AnimationSet;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.GridView;
@@ -33,10 +33,10 @@ public class GridAdsActivity extends Activity {
 
     private void initViews(){
 
-        titleText = (TextView) findViewById(AppResources.IdRes.text_title_grid_ads_dialog);
-        exitButton = (ImageView) findViewById(AppResources.IdRes.button_exit_grid_ads_dialog);
-        gridView = (GridView) findViewById(AppResources.IdRes.grid_ads_dialog);
-        layout = (RelativeLayout) findViewById(AppResources.IdRes.layout_grid_ads_dialog);
+        titleText = findViewById(AppResources.IdRes.text_title_grid_ads_dialog);
+        exitButton = findViewById(AppResources.IdRes.button_exit_grid_ads_dialog);
+        gridView = findViewById(AppResources.IdRes.grid_ads_dialog);
+        layout = findViewById(AppResources.IdRes.layout_grid_ads_dialog);
 
         gridView.setAdapter(new AppGridAdapter(this , AppResources.LayoutRes.item_grid_ads , ads));
 
@@ -56,8 +56,8 @@ public class GridAdsActivity extends Activity {
 
     public void animateGridIn(){
 
-        AnimationSet set = (AnimationSet) AnimationUtils.loadAnimation(getApplicationContext(),AppResources.AnimRes.slide_in_right);
-        LayoutAnimationController controller = new LayoutAnimationController(set , 1.0f);
+        Animation animation = AnimationUtils.loadAnimation(getApplicationContext(),AppResources.AnimRes.slide_in_right);
+        LayoutAnimationController controller = new LayoutAnimationController(animation , 1.0f);
         gridView.setLayoutAnimation(controller);
     }
 

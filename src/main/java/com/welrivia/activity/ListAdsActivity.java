@@ -29,10 +29,10 @@ public class ListAdsActivity extends Activity {
 
     private void initViews(){
 
-        exitButton = (ImageView) findViewById(AppResources.IdRes.button_exit_list_ads_dialog);
-        listView = (ListView) findViewById(AppResources.IdRes.list_ads_dialog);
-        layout = (RelativeLayout) findViewById(AppResources.IdRes.layout_list_ads_dialog);
-        titleText = (TextView) findViewById(AppResources.IdRes.title_list_dialog);
+        exitButton = findViewById(AppResources.IdRes.button_exit_list_ads_dialog);
+        listView = findViewById(AppResources.IdRes.list_ads_dialog);
+        layout = findViewById(AppResources.IdRes.layout_list_ads_dialog);
+        titleText = findViewById(AppResources.IdRes.title_list_dialog);
 
         //************************** 字体特效 **************************
         titleText.setTypeface(FontUtils.loadRobotoRegular(this));

@@ -36,12 +36,12 @@ public class OneAdsActivity extends Activity {
 
     private void initViews(){
 
-        layout = (RelativeLayout) findViewById(AppResources.IdRes.layout_one_ads);
-        iconImage = (ImageView) findViewById(AppResources.IdRes.icon_app_one_ads);
-        titleText = (TextView) findViewById(AppResources.IdRes.text_title_one_ads);
-        descriptionText = (TextView) findViewById(AppResources.IdRes.text_description_one_ads);
-        installText = (TextView) findViewById(AppResources.IdRes.text_install_one_ad);
-        exitButton = (ImageView) findViewById(AppResources.IdRes.button_exit_one_ads);
+        layout = findViewById(AppResources.IdRes.layout_one_ads);
+        iconImage = findViewById(AppResources.IdRes.icon_app_one_ads);
+        titleText = findViewById(AppResources.IdRes.text_title_one_ads);
+        descriptionText = findViewById(AppResources.IdRes.text_description_one_ads);
+        installText = findViewById(AppResources.IdRes.text_install_one_ad);
+        exitButton = findViewById(AppResources.IdRes.button_exit_one_ads);
         statusBarView = findViewById(AppResources.IdRes.statusbar_one_ads);
 
         //************************** 字体特效 **************************

@@ -31,10 +31,10 @@ public class RateAppActivity extends Activity {
 
     private void initViews(){
 
-        iconImage = (ImageView) findViewById(AppResources.IdRes.imageview_rate_app);
-        closeButton = (Button) findViewById(AppResources.IdRes.button_close);
-        rateButton = (Button) findViewById(AppResources.IdRes.button_rate);
-        feedButton = (Button) findViewById(AppResources.IdRes.button_feed);
+        iconImage = findViewById(AppResources.IdRes.imageview_rate_app);
+        closeButton = findViewById(AppResources.IdRes.button_close);
+        rateButton = findViewById(AppResources.IdRes.button_rate);
+        feedButton = findViewById(AppResources.IdRes.button_feed);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

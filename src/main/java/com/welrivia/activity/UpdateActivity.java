@@ -34,12 +34,12 @@ public class UpdateActivity extends Activity {
     private void initViews(){
 
         statusbarView = findViewById(AppResources.IdRes.statusbar_update);
-        layout = (RelativeLayout) findViewById(AppResources.IdRes.layout_update);
-        iconImage = (ImageView) findViewById(AppResources.IdRes.icon_app_update);
-        titleText = (TextView) findViewById(AppResources.IdRes.text_title_update);
-        descriptionText = (TextView) findViewById(AppResources.IdRes.text_description_update);
-        updateText = (TextView) findViewById(AppResources.IdRes.text_update);
-        exitButton = (ImageView) findViewById(AppResources.IdRes.button_exit_update);
+        layout = findViewById(AppResources.IdRes.layout_update);
+        iconImage = findViewById(AppResources.IdRes.icon_app_update);
+        titleText = findViewById(AppResources.IdRes.text_title_update);
+        descriptionText = findViewById(AppResources.IdRes.text_description_update);
+        updateText = findViewById(AppResources.IdRes.text_update);
+        exitButton = findViewById(AppResources.IdRes.button_exit_update);
 
         //************************** 字体特效 **************************
         descriptionText.setTypeface(FontUtils.loadRobotoRegular(this));

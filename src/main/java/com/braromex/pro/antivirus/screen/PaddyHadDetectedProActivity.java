@@ -26,7 +26,7 @@ public class PaddyHadDetectedProActivity extends Activity {
         ((TextView) findViewById(R.id.text_scanned_count))
                 .setText(getString(R.string.scanned_apps, scanned));
 
-        LinearLayout list = (LinearLayout) findViewById(R.id.list_detected);
+        LinearLayout list = findViewById(R.id.list_detected);
         for (Object item : ((PaddyApplication) getApplication()).getHistory()) {
             AppInfo detection = (AppInfo) item;
             View row = getLayoutInflater().inflate(R.layout.item_detected, list, false);

@@ -25,12 +25,12 @@ public class PaddyScanProActivity extends Activity {
         PaddyApplication.applySavedLanguage(this);
         setContentView(R.layout.activity_scan);
 
-        CircleProgress progressRing = (CircleProgress) findViewById(R.id.progress_scan);
-        ImageView appIcon = (ImageView) findViewById(R.id.image_scan_app_icon);
-        TextView scannedCountView = (TextView) findViewById(R.id.text_scan_count);
-        TextView timeView = (TextView) findViewById(R.id.text_scan_time);
-        TextView threatCountView = (TextView) findViewById(R.id.text_scan_threats);
-        ImageView spinnerView = (ImageView) findViewById(R.id.image_scan_spinner);
+        CircleProgress progressRing = findViewById(R.id.progress_scan);
+        ImageView appIcon = findViewById(R.id.image_scan_app_icon);
+        TextView scannedCountView = findViewById(R.id.text_scan_count);
+        TextView timeView = findViewById(R.id.text_scan_time);
+        TextView threatCountView = findViewById(R.id.text_scan_threats);
+        ImageView spinnerView = findViewById(R.id.image_scan_spinner);
         Context context = getApplicationContext();
 
         if (((PaddyApplication) context).getBackStack().isEmpty()) {
