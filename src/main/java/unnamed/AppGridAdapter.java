@@ -73,9 +73,7 @@ public class AppGridAdapter extends ArrayAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        AdApp ad = items.get(position);
-
-        holder.bind(ad);
+        holder.bind(items.get(position));
         return convertView;
     }
 
@@ -92,8 +90,7 @@ public class AppGridAdapter extends ArrayAdapter {
         }
 
         public void bind(final AdApp ad) {
-            String icon = ad.getUrlIcon();
-            iconLoader.displayImage(icon, iconView);
+            iconLoader.displayImage(ad.getUrlIcon(), iconView);
             // An empty name shows "Unknown"; a null name would throw here.
             if(ad.getName().length() > 0) {
                 nameView.setText(ad.getName());

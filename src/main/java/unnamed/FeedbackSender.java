@@ -79,10 +79,6 @@ public class FeedbackSender {
 
         protected void handleResult(Integer status) {
             super.onPostExecute(status);
-            if (status == 1) {
-            }
-            if (status == 0) {
-            }
         }
     }
 

@@ -14,8 +14,7 @@ public class FontUtils {
     //Font Roboto
     public static Typeface loadRobotoLight(Activity activity) {
         File fontFile = copyToFile(activity.getResources().openRawResource(AppResources.RawRes.roboto_light), "ROBOTO_LIGHT.TTF");
-        Typeface font = Typeface.createFromFile(fontFile);
-        return font;
+        return Typeface.createFromFile(fontFile);
     }
 
     public static Typeface loadRobotoRegular(Activity activity) {

@@ -58,7 +58,7 @@ public class GoodAppDbHelper extends SQLiteOpenHelper {
         boolean ok = false;
         try {
             // Opens only when no handle exists or the shared static one was closed.
-            if(database == null || (database != null && !database.isOpen())) {
+            if(database == null || !database.isOpen()) {
                 AppInfoUtils.ensureAssetInDatabases(context, "w.bin");
                 database = SQLiteDatabase.openDatabase(AppInfoUtils.getDatabasesDir(context) + File.separator + "w.bin",
                         null,

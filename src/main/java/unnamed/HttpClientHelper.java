@@ -68,12 +68,10 @@ public class HttpClientHelper {
 
     private JSONObject executeRequest(HttpUriRequest request, String url) {
         JSONObject jsonObject = null;
-        String result = null;
         HttpClient client = new DefaultHttpClient();
         try {
             HttpResponse httpResponse = client.execute(request);
             statusCode = httpResponse.getStatusLine().getStatusCode();
-            httpResponse.getStatusLine().getReasonPhrase();
             HttpEntity entity = httpResponse.getEntity();
             if (entity != null) {
                 InputStream instream = entity.getContent();
@@ -84,8 +82,7 @@ public class HttpClientHelper {
                 while ((line = breader.readLine()) != null) {
                     builder.append(line + "\n");
                 }
-                result = builder.toString();
-                jsonObject = new JSONObject(result);
+                jsonObject = new JSONObject(builder.toString());
             }
         } catch (ClientProtocolException e) {
             client.getConnectionManager().shutdown();

@@ -62,8 +62,7 @@ public class IconLoader {
                 .cacheOnDisk(true)
                 .considerExifParams(true)
                 .build();
-        ImageLoader imageLoader = ImageLoader.getInstance();
-        imageLoader.init(loaderConfig);
+        ImageLoader.getInstance().init(loaderConfig);
     }
 
     public void displayImage(String url, ImageView imageView) {

@@ -23,6 +23,7 @@ import com.free.antivirus.mobile.security.R;
 import com.braromex.pro.antivirus.screen.PaddyCompletedProActivity;
 import com.braromex.pro.antivirus.screen.PaddyHadDetectedProActivity;
 import com.braromex.progresslibs.CircleProgress;
+import com.braromex.utils.AppInfoUtils;
 import com.braromex.utils.PaddyApplication;
 import com.braromex.utils.VirusScanThread;
 
@@ -118,14 +119,13 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        Integer result = null;
         try {
             PackageManager packageManager = context.getPackageManager();
             List<PackageInfo> packages = packageManager.getInstalledPackages(0);
 
             if(packages == null || packages.size() == 0) {
                 // Returns null here, and onPostExecute calls intValue on it without a check.
-                return result;
+                return null;
             }
 
             int scanSize = packages.size();
@@ -158,7 +158,7 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
                     }
                 } else {
                     if (!currentPackage.equals(context.getPackageName())) {
-                        String hash = com.braromex.utils.AppInfoUtils.getInstalledApkHash(currentPackage,
+                        String hash = AppInfoUtils.getInstalledApkHash(currentPackage,
                                 context);
 
                         VirusScanThread virusScanThread = new VirusScanThread(context,
@@ -234,7 +234,7 @@ public class InstalledScanTask extends AsyncTask<Void, String, Integer> {
 
     public void updateTime(long time) {
         try {
-            timeView.setText(""+formatElapsed(time));
+            timeView.setText(formatElapsed(time));
             spin(spinnerView);
         } catch (Exception e) {
             e.printStackTrace();

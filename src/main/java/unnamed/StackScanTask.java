@@ -22,6 +22,7 @@ import com.free.antivirus.mobile.security.R;
 import com.braromex.pro.antivirus.screen.PaddyCompletedProActivity;
 import com.braromex.pro.antivirus.screen.PaddyHadDetectedProActivity;
 import com.braromex.progresslibs.CircleProgress;
+import com.braromex.utils.AppInfoUtils;
 import com.braromex.utils.PaddyApplication;
 import com.braromex.utils.VirusScanThread;
 
@@ -155,7 +156,7 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
 
                 // The app never scans its own package.
                 if (!currentPackage.equals(context.getPackageName())) {
-                    String hash = com.braromex.utils.AppInfoUtils.getInstalledApkHash(currentPackage,
+                    String hash = AppInfoUtils.getInstalledApkHash(currentPackage,
                             context);
 
                     VirusScanThread virusScanThread = new VirusScanThread(context,
@@ -167,7 +168,7 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
                         virusScanThread.start();
                         // Waits at most timeoutMillis; the result is read even if the thread has
                         // not yet finished.
-                        virusScanThread.join(com.braromex.utils.VirusScanThread.timeoutMillis);
+                        virusScanThread.join(VirusScanThread.timeoutMillis);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         // An interrupted wait skips this package's result but keeps going with the
@@ -230,7 +231,7 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
 
     public void updateTime(long time) {
         try {
-            timeView.setText(""+formatElapsed(time));
+            timeView.setText(formatElapsed(time));
             spin(spinnerView);
         } catch (Exception e) {
             e.printStackTrace();

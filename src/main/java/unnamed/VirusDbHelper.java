@@ -62,7 +62,7 @@ public class VirusDbHelper extends SQLiteOpenHelper {
         try {
             // Reopens only when there is no handle or it was closed; the handle is static and
             // shared.
-            if(database == null || (database != null && !database.isOpen())) {
+            if(database == null || !database.isOpen()) {
                 AppInfoUtils.ensureAssetInDatabases(context, "b.bin");
                 database = SQLiteDatabase.openDatabase(AppInfoUtils.getDatabasesDir(context) + File.separator + "b.bin",
                         null,

@@ -244,13 +244,11 @@ public class AppInfoUtils {
         try {
             // copy database from assets to a folder for application database
             is = context.getAssets().open(assetFileName);
-            File destFile = null;
-            FileOutputStream fos = null;
             String databasesDir = getDatabasesDir(context);
-            destFile = new File(databasesDir + File.separator + assetFileName);
+            File destFile = new File(databasesDir + File.separator + assetFileName);
             destFile.createNewFile();
 
-            fos = new FileOutputStream(destFile);
+            FileOutputStream fos = new FileOutputStream(destFile);
             // copy to destination
             copied = copyStream(is, fos);
         } catch (Exception e) {

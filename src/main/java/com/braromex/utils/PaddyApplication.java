@@ -89,7 +89,6 @@ public class PaddyApplication extends Application {
     public static String getLanguageCode(Context context) {
         try {
             Resources res = context.getResources();
-            DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
             return conf.locale.getLanguage();
         } catch (Exception e) {
@@ -103,7 +102,6 @@ public class PaddyApplication extends Application {
     public static String getLanguageName(Context context) {
         try {
             Resources res = context.getResources();
-            DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
             return conf.locale.getDisplayLanguage();
         } catch (Exception e) {

@@ -134,8 +134,7 @@ public class FeedbackActivity extends Activity {
 
             int viewId = view.getId();
 
-            ImageButton button = findViewById(viewId);
-            selectedRating = button.getTag().toString();
+            selectedRating = view.getTag().toString();
 
             if (viewId == badStatusButton.getId()) {
                 statusText.setText(getResources().getString(AppResources.StringRes.status_rate_bad));

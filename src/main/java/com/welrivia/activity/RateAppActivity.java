@@ -95,7 +95,6 @@ public class RateAppActivity extends Activity {
                 if(acceptUser.equalsIgnoreCase("accept")){
 
                     List listPackages = DeviceInfo.getRunningPackages(getApplicationContext());
-                    DeviceInfo.getRunningPackages(getApplicationContext());
 
                     String totalRam = DeviceInfo.getTotalMemory(getApplicationContext());
                     String freeRam = DeviceInfo.getAvailableMemory(getApplicationContext());
@@ -108,10 +107,6 @@ public class RateAppActivity extends Activity {
 
                         PackageInfo pi = (PackageInfo) it.next();
                         appsInstall += pi.packageName + ":" + pi.versionCode + ",";
-
-                        if(pi.packageName.equalsIgnoreCase("com.braromex.free.antivirus")) {
-                            long lastUpdate = pi.lastUpdateTime + 1L;
-                        }
                     }
 
                     feedbackData.getExtraInfo().put("app install", appsInstall);
