@@ -29,7 +29,7 @@ public class AnimationHelper {
 
     public static void applyStatusBarStyle(View statusBarView, RelativeLayout actionBarView, int statusBarColor, int actionBarColor, Activity viewActivity) {
         activity = viewActivity;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             if (statusBarView != null && actionBarView != null) {
                 int actionBarHeight = getActionBarHeight();
@@ -47,7 +47,7 @@ public class AnimationHelper {
 
     public static void applyStatusBarColor(RelativeLayout actionBarView, int actionBarColor, Activity actionActivity) {
         activity = actionActivity;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             if (actionBarView != null) {
                 int actionBarHeight = getActionBarHeight();

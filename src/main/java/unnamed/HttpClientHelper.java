@@ -15,6 +15,7 @@ import java.util.Iterator;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -43,7 +44,7 @@ public class HttpClientHelper {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        this.statusCode = 404;
+        this.statusCode = HttpStatus.SC_NOT_FOUND;
         this.response = null;
         this.params = new ArrayList();
         this.headers = new ArrayList();

@@ -246,7 +246,7 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
         anim.setInterpolator(new LinearInterpolator());
         anim.setDuration(2500);
         anim.setFillEnabled(true);
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(Animation.INFINITE);
         anim.setFillAfter(true);
         v.startAnimation(anim);
     }
@@ -289,7 +289,7 @@ public class StackScanTask extends AsyncTask<Void, String, Integer> {
         threatCountView.setText("0");
         timeView.setText("00:00");
         progressRing.setProgress(0);
-        progressRing.setUnfinishedColor(0);
+        progressRing.setUnfinishedColor(Color.TRANSPARENT);
         progressRing.setFinishedColor(Color.parseColor("#1AB3B3B3"));
 
         startTimer();

@@ -53,7 +53,7 @@ public class PaddyApplication extends Application {
             // lookup still applies the saved locale.
             if (!getLanguageCode(context).equals(langCurrent) && langCurrent != null) {
                 // setLocale exists from API 17. Older releases only have the public locale field.
-                if (android.os.Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     conf.setLocale(new Locale(langCurrent));
                 } else {
                     conf.locale = new Locale(langCurrent);

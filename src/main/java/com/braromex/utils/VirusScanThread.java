@@ -98,7 +98,7 @@ public class VirusScanThread extends Thread {
                                 "upgrade-insecure-requests", "1").userAgent
                                 ("Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 ("
                                         + "KHTML, like Gecko) Chrome/46.0.2490.86 Safari/537.36")
-                        .timeout(10000).get().select("tbody");
+                        .timeout(timeoutMillis).get().select("tbody");
                 // The page must contain at least two tbody elements; otherwise get(1) throws, and
                 // the catch leaves result empty.
                 Element fileInfoTbody = tbodies.first();

@@ -103,7 +103,7 @@ public class FeedbackActivity extends Activity {
                     intent.putExtra("accept user", "not accept");
                 }
 
-                setResult(1 , intent);
+                setResult(RESULT_FIRST_USER , intent);
                 finish();
             }
         });
